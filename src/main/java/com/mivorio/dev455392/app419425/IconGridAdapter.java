@@ -57,8 +57,8 @@ public final class IconGridAdapter extends BaseAdapter {
         defaultColor = 0xFF0084C1;
    }
     /**
-     * After this call, refreshIcons must run before more icons are requested, since the loader
-     * still points at the recycled array.
+     * After this call the loader holds no icon array; refreshIcons reopens it before more icons
+     * are requested.
      */
     public final void releaseIcons() {
         if (typedArray != null) {

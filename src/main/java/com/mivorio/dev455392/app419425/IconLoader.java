@@ -22,6 +22,16 @@ public final class IconLoader {
     Thread loaderThread;
     final ArrayList pendingRequests;
 
+    /**
+     * A loader with no cache, queue or thread, for looking icons up by name with loadIcon.
+     */
+    IconLoader() {
+        handler = null;
+        loaderTask = null;
+        cache = null;
+        pendingRequests = null;
+    }
+
     IconLoader(DrawableCache cc, Context ctx) {
         handler = new Handler();
         loaderTask = new IconLoaderTask(this, (byte) 0);
@@ -38,8 +48,8 @@ public final class IconLoader {
        }
     }
     /**
-     * The weak reference keeps pointing at the recycled array, so reloadIcons must replace it
-     * before icons are read again.
+     * The weak reference is dropped with the recycled array, so a later reloadIcons does not
+     * recycle it twice; reloadIcons opens it again before icons are read.
      */
     public final void recycleIcons() {
         if (arrayRef != null) {
@@ -47,6 +57,7 @@ public final class IconLoader {
             if (arr != null) {
                 arr.recycle();
             }
+            arrayRef = null;
         }
     }
     public final void reloadIcons(Resources res) {
@@ -54,5 +65,11 @@ public final class IconLoader {
         if (res != null) {
             arrayRef = new WeakReference(res.obtainTypedArray(iconArrayId));
         }
+    }
+    /**
+     * The app's drawable resource of that name, or 0 when there is none.
+     */
+    public static int loadIcon(Context ctx, String name) {
+        return ctx.getResources().getIdentifier(name, "drawable", ctx.getPackageName());
     }
 }
