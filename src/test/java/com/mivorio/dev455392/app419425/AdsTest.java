@@ -55,11 +55,10 @@ public class AdsTest {
     @Test
     public void screenAdSetupGoesThroughTheFallbackChainAndAddsNothing() throws Exception {
         ActivityStarter.prepare();
-        ActivityController<Website246585> controller = Robolectric.buildActivity(Website246585.class).setup();
-        LinearLayout content = (LinearLayout) controller.get().findViewById(R.id.contentLayout);
+        Activity activity = Robolectric.setupActivity(Website246585.class);
+        LinearLayout content = (LinearLayout) activity.findViewById(R.id.contentLayout);
         assertEquals(1, content.getChildCount());
         assertEquals(1, fallbackIndex());
-        controller.pause().stop().destroy();
     }
 
     @Test
