@@ -54,9 +54,10 @@ public final class AdFallbackManager implements FallbackListener {
         String startTxt = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + fallbackIndex;
         startTxt = "getNextFallbackNetwork " + ("starting from: " + (fallbackIndex + 1));
         AdPlacement currentNetwork = null;
-        // Walk the remaining fallback slots; LeadBolt is the only network that can be chosen
+        // Walk the remaining fallback slots; LeadBolt, slot 1 in debug mode, is the only network
+        // that can be chosen
         for(int i = ++fallbackIndex; i <= maxFallbackIndex; i++) {
-            if (!debugMode || i != -1) {
+            if (!debugMode || i != 1) {
                 continue;
             }
             fallbackIndex = i;

@@ -138,16 +138,20 @@ public final class IconGridAdapter extends BaseAdapter {
                         IconRequest request = new IconRequest(loader, (byte) 0);
                         request.slot = position;
                         request.callback = callback;
-                        loader.pendingRequests.add(request);
-                        // A Thread can be started only once. A new one is started on first use, a
-                        // terminated one (queue drained) is replaced, and a running one is left to
-                        // drain the queue.
-                        if (loader.loaderThread.getState() == Thread.State.NEW) {
-                            loader.loaderThread.start();
-                        }
-                        else if (loader.loaderThread.getState() == Thread.State.TERMINATED) {
-                            loader.loaderThread = new Thread(loader.loaderTask);
-                            loader.loaderThread.start();
+                        // The queue's lock is shared with the loader thread, which leaves a new,
+                        // unstarted thread here when it finds the queue empty.
+                        synchronized (loader.pendingRequests) {
+                            loader.pendingRequests.add(request);
+                            // A Thread can be started only once. A new one is started on first use, a
+                            // terminated one (queue drained) is replaced, and a running one is left to
+                            // drain the queue.
+                            if (loader.loaderThread.getState() == Thread.State.NEW) {
+                                loader.loaderThread.start();
+                            }
+                            else if (loader.loaderThread.getState() == Thread.State.TERMINATED) {
+                                loader.loaderThread = new Thread(loader.loaderTask);
+                                loader.loaderThread.start();
+                            }
                         }
                     }
                     if (loadedDrw != null) {

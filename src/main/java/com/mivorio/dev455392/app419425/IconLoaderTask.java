@@ -24,10 +24,17 @@ final class IconLoaderTask implements Runnable {
     public final void run() {
         // Locking on this task lets only one thread drain the queue at a time.
         synchronized(this) {
-            // The loop ends once the queue is empty, so the thread terminates. The adapter starts
-            // a fresh thread for later requests.
-            while(owner.pendingRequests.size() > 0) {
-                IconRequest request = (IconRequest)(owner.pendingRequests.remove(0));
+            // The loop ends once the queue is empty, so the thread terminates. Under the queue's
+            // lock it first leaves a fresh thread, which the adapter starts for later requests.
+            while(true) {
+                IconRequest request;
+                synchronized(owner.pendingRequests) {
+                    if (owner.pendingRequests.size() == 0) {
+                        owner.loaderThread = new Thread(this);
+                        break;
+                    }
+                    request = (IconRequest)(owner.pendingRequests.remove(0));
+                }
                 if (request == null) {
                     continue;
                 }

@@ -227,6 +227,7 @@ public class Website246586 extends SherlockActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) 
     {
+    	super.onSaveInstanceState(outState);
     	webView.saveState(outState);
     }  
 

@@ -13,6 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -33,7 +35,7 @@ public class DashboardTest {
             shadowOf(Looper.getMainLooper()).idle();
             boolean all = true;
             for (int slot = 0; slot < grid.getChildCount(); slot++) {
-                all &= ((ImageView) grid.getChildAt(slot).findViewById(R.id.dashboard_thumbnail)).getDrawable() != null;
+                all &= grid.getChildAt(slot).findViewById(R.id.dashboard_thumbnail).getTag() == null;
             }
             if (all) return;
             Thread.sleep(20);
@@ -70,6 +72,23 @@ public class DashboardTest {
         controller.pause().stop().restart().start().resume();
         ImageView thumbnail = (ImageView) grid.getAdapter().getView(2, null, grid).findViewById(R.id.dashboard_thumbnail);
         assertNotNull(thumbnail.getDrawable());
+    }
+
+    @Test
+    public void iconQueuedWhileTheLoaderThreadEndsStillLoads() throws Exception {
+        Activity000 activity = Robolectric.setupActivity(Activity000.class);
+        GridView grid = grid(activity);
+        IconGridAdapter adapter = new IconGridAdapter(activity);
+        Field field = IconGridAdapter.class.getDeclaredField("iconLoader");
+        field.setAccessible(true);
+        IconLoader loader = (IconLoader) field.get(adapter);
+        // This thread stands for the loader thread that has found its queue empty and not yet ended.
+        loader.loaderThread = Thread.currentThread();
+        loader.loaderTask.run();
+        ImageView thumbnail = (ImageView) adapter.getView(0, null, grid).findViewById(R.id.dashboard_thumbnail);
+        loader.loaderThread.join(2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(thumbnail.getTag());
     }
 
     @Test
