@@ -142,9 +142,9 @@ public final class IconGridAdapter extends BaseAdapter {
                         // unstarted thread here when it finds the queue empty.
                         synchronized (loader.pendingRequests) {
                             loader.pendingRequests.add(request);
-                            // A Thread can be started only once. A new one is started on first use, a
-                            // terminated one (queue drained) is replaced, and a running one is left to
-                            // drain the queue.
+                            // A Thread can be started only once. A new one is started, on first use
+                            // or as left by a loader that drained the queue; a terminated one is
+                            // replaced, and a running one is left to drain the queue.
                             if (loader.loaderThread.getState() == Thread.State.NEW) {
                                 loader.loaderThread.start();
                             }
