@@ -19,8 +19,8 @@ public final class AdFallbackManager implements FallbackListener {
     private static AdNetworkBs bsNetwork = null;
     private static AdNetworkAf afNetwork = null;
     private static AdNetworkBp bpNetwork = null;
-    private static LeadBoltAdNetwork bqNetwork = null;
-    private static AdNetworkO zNetwork = null;
+    private static LeadBoltAdNetwork leadBoltNetwork = null;
+    private static AdNetworkO oNetwork = null;
     private static AdNetworkAi aiNetwork = null;
     private static AdNetworkBx bxNetwork = null;
     private static NullAdPlacement nullNetwork = null;
@@ -61,10 +61,10 @@ public final class AdFallbackManager implements FallbackListener {
                 continue;
             }
             fallbackIndex = i;
-            if (bqNetwork == null) {
-                bqNetwork = new LeadBoltAdNetwork();
+            if (leadBoltNetwork == null) {
+                leadBoltNetwork = new LeadBoltAdNetwork();
             }
-            currentNetwork = bqNetwork;
+            currentNetwork = leadBoltNetwork;
             String chosenTxt = "chose LeadBolt, index: " + (i);
             break;
         }
@@ -106,11 +106,11 @@ public final class AdFallbackManager implements FallbackListener {
         if (bpNetwork != null) {
             bpNetwork.onStart(activity);   
        }
-        if (bqNetwork != null) {
-            bqNetwork.onStart(activity);   
+        if (leadBoltNetwork != null) {
+            leadBoltNetwork.onStart(activity);   
        }
-        if (zNetwork != null) {
-            zNetwork.onStart(activity);   
+        if (oNetwork != null) {
+            oNetwork.onStart(activity);   
        }
         if (aiNetwork != null) {
             aiNetwork.onStart(activity);   
@@ -153,11 +153,11 @@ public final class AdFallbackManager implements FallbackListener {
         if (bpNetwork != null) {
             AdNetworkBp network = bpNetwork;
        }
-        if (bqNetwork != null) {
-            LeadBoltAdNetwork network = bqNetwork;
+        if (leadBoltNetwork != null) {
+            LeadBoltAdNetwork network = leadBoltNetwork;
        }
-        if (zNetwork != null) {
-            AdNetworkO network = zNetwork;
+        if (oNetwork != null) {
+            AdNetworkO network = oNetwork;
        }
         if (aiNetwork != null) {
             AdNetworkAi network = aiNetwork;
@@ -203,11 +203,11 @@ public final class AdFallbackManager implements FallbackListener {
         if (bpNetwork != null) {
             bpNetwork.onResume(activity);   
        }
-        if (bqNetwork != null) {
-            bqNetwork.onResume(activity);   
+        if (leadBoltNetwork != null) {
+            leadBoltNetwork.onResume(activity);   
        }
-        if (zNetwork != null) {
-            zNetwork.onResume(activity);   
+        if (oNetwork != null) {
+            oNetwork.onResume(activity);   
        }
         if (aiNetwork != null) {
             aiNetwork.onResume(activity);   
@@ -250,11 +250,11 @@ public final class AdFallbackManager implements FallbackListener {
         if (bpNetwork != null) {
             AdNetworkBp network = bpNetwork;
        }
-        if (bqNetwork != null) {
-            LeadBoltAdNetwork network = bqNetwork;
+        if (leadBoltNetwork != null) {
+            LeadBoltAdNetwork network = leadBoltNetwork;
        }
-        if (zNetwork != null) {
-            AdNetworkO network = zNetwork;
+        if (oNetwork != null) {
+            AdNetworkO network = oNetwork;
        }
         if (aiNetwork != null) {
             AdNetworkAi network = aiNetwork;
@@ -301,11 +301,11 @@ public final class AdFallbackManager implements FallbackListener {
         if (bpNetwork != null) {
             bpNetwork.onPause(activity);   
        }
-        if (bqNetwork != null) {
-            bqNetwork.onPause(activity);   
+        if (leadBoltNetwork != null) {
+            leadBoltNetwork.onPause(activity);   
        }
-        if (zNetwork != null) {
-            zNetwork.onPause(activity);   
+        if (oNetwork != null) {
+            oNetwork.onPause(activity);   
        }
         if (aiNetwork != null) {
             aiNetwork.onPause(activity);   
