@@ -47,7 +47,6 @@ public final class ActivityLauncher {
             }
         }
         catch (ClassNotFoundException nf) {
-            String errStr = "Unknown class '" + className0 + "' for '" + activityTitle + "' activity.";
         }
          catch (InstantiationException bi) {
         }

@@ -43,7 +43,6 @@ public final class AdFallbackManager implements FallbackListener {
 
     @Override
     public final void resetFallbackIndex() {
-        String endTxt = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
         fallbackIndex = 0;
     }        
 
@@ -51,8 +50,6 @@ public final class AdFallbackManager implements FallbackListener {
     public final void showNextFallback(Activity activity, View container) {
         // A null container returns before the index moves, so fallbackIndex is left unchanged.
         if (container == null) return;
-        String startTxt = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + fallbackIndex;
-        startTxt = "getNextFallbackNetwork " + ("starting from: " + (fallbackIndex + 1));
         AdPlacement currentNetwork = null;
         // Walk the remaining fallback slots; LeadBolt, slot 1 in debug mode, is the only network
         // that can be chosen
@@ -65,7 +62,6 @@ public final class AdFallbackManager implements FallbackListener {
                 leadBoltNetwork = new LeadBoltAdNetwork();
             }
             currentNetwork = leadBoltNetwork;
-            String chosenTxt = "chose LeadBolt, index: " + (i);
             break;
         }
         // A chosen network gets this manager as its listener and is marked enabled before its view
