@@ -18,9 +18,9 @@ public final class ActivityLauncher {
     public static void launchActivity(Activity parentActivity, String className, String activityTitle) {
         // The name is resolved relative to the app's package, e.g. "Foo" in package a.b becomes
         // a.b.Foo.
-        String className0 = parentActivity.getPackageName() + '.' + className;
+        String fullClassName = parentActivity.getPackageName() + '.' + className;
         try {
-             Class<?> cls = Class.forName(className0);
+             Class<?> cls = Class.forName(fullClassName);
              if (Activity.class.isAssignableFrom(cls)) {
                  Intent intent = new Intent(parentActivity, cls);
                  // CLEAR_TOP reuses an instance already in the task and finishes the activities
@@ -48,9 +48,9 @@ public final class ActivityLauncher {
         }
         catch (ClassNotFoundException nf) {
         }
-         catch (InstantiationException bi) {
+         catch (InstantiationException e) {
         }
-         catch (IllegalAccessException bac) {
+         catch (IllegalAccessException e) {
         }
     }
 }
