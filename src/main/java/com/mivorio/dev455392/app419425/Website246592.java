@@ -97,7 +97,7 @@ public class Website246592 extends SherlockActivity {
         webView.getSettings().setDatabasePath(dbpath);
         webView.getSettings().setDomStorageEnabled(true);
         // setPluginState exists from API level 8, so older devices skip it.
-        if (android.os.Build.VERSION.SDK_INT > 7)
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1)
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         // One flag drives all four zoom and viewport settings, so turning it off disables pinch
         // zoom and the overview fit together.
